@@ -2,7 +2,6 @@ package salesmanager.proxies.microflows;
 
 import com.mendix.core.Core;
 import com.mendix.systemwideinterfaces.core.IContext;
-import com.mendix.systemwideinterfaces.core.IMendixObject;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -85,15 +84,15 @@ public class Microflows
 		// Unchecked cast: if the microflow returns something other than a list of objects, this
 		// throws ClassCastException.
 		java.util.List<com.mendix.systemwideinterfaces.core.IMendixObject> result = (java.util.List<com.mendix.systemwideinterfaces.core.IMendixObject>) Core.microflowCall("SalesManager.DS_FilteredProducts").withParams(params).execute(context);
-		java.util.List<salesmanager.proxies.Product> result2 = null;
+		java.util.List<salesmanager.proxies.Product> products = null;
 		// A null result is returned as null, not as an empty list, so callers must check for it.
 		if (result != null)
 		{
-			 result2 = new ArrayList<salesmanager.proxies.Product>();
-			 for (com.mendix.systemwideinterfaces.core.IMendixObject result3 : (java.util.List<IMendixObject>) (result))
-				 result2.add(salesmanager.proxies.Product.initialize(context, result3));
+			 products = new ArrayList<salesmanager.proxies.Product>();
+			 for (com.mendix.systemwideinterfaces.core.IMendixObject productObject : result)
+				 products.add(salesmanager.proxies.Product.initialize(context, productObject));
 		}
-		return result2;
+		return products;
 	}
 	public static java.math.BigDecimal dS_GrandTotal(IContext context, salesmanager.proxies.ProductFilterHelper _productFilterHelper)
 	{
